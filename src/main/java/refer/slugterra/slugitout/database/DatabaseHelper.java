@@ -92,13 +92,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return cursor;
     }
 
-    public boolean DeleteFavourites(String QuoteID) {
+    public boolean DeleteFavourites(String articleId) {
         String query = "UPDATE articles SET is_favourite = 0 WHERE  id = ?;";
         // Returns false only when the update throws. An id that matches no row still returns true.
         boolean result = false;
         try {
             openDatabase();
-            mDatabase.execSQL(query, new Object[] { QuoteID });
+            mDatabase.execSQL(query, new Object[] { articleId });
             closeDatabase();
             result = true;
         } catch (Exception e) {
@@ -106,12 +106,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return result;
     }
 
-    public boolean AddFavourites(String QuoteID) {
+    public boolean AddFavourites(String articleId) {
         String query = "UPDATE articles SET is_favourite = 1 WHERE  id = ?;";
         boolean result = false;
         try {
             openDatabase();
-            mDatabase.execSQL(query, new Object[] { QuoteID });
+            mDatabase.execSQL(query, new Object[] { articleId });
             closeDatabase();
             result = true;
         } catch (Exception e) {
