@@ -23,13 +23,13 @@ import refer.slugterra.slugitout.utils.AdsManager;
  */
 public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHolder> {
     private Context mContext;
-    private List<Article> mArticle;
+    private List<Article> mArticleList;
     private List<CurrentArticle> currentArticle;
     private AdsManager adsManager;
 
-    public ArticleAdapter(Context context, List<Article> mArticleList) {
+    public ArticleAdapter(Context context, List<Article> articleList) {
         mContext = context;
-        mArticle = mArticleList;
+        mArticleList = articleList;
         adsManager = new AdsManager(mContext);
         // The interstitial is loaded once per adapter, before any tap can ask to show it.
         adsManager.LoadInterstitial();
@@ -44,12 +44,12 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.mArticleTitle.setText(mArticle.get(position).getTitle());
+        holder.mArticleTitle.setText(mArticleList.get(position).getTitle());
 
         // The drawable is found by name, so img_id "7" resolves to img_7 in this package; a name
         // with no matching drawable yields 0.
         int drawableId = mContext.getResources().getIdentifier("img_" +
-                mArticle.get(position).getImg_id(), "drawable", mContext.getPackageName());
+                mArticleList.get(position).getImg_id(), "drawable", mContext.getPackageName());
 
         holder.mArticlePreview.setImageResource(drawableId);
 
@@ -60,11 +60,11 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
 
                 // The intent carries no extras. The article reaches the next screen only through
                 // these static fields, so they must be set before startActivity.
-                CurrentArticle.articleTitle = mArticle.get(position).getTitle();
-                CurrentArticle.articleImageId = mArticle.get(position).getImg_id();
-                CurrentArticle.articlePartOne = mArticle.get(position).getPart_one();
-                CurrentArticle.articlePartTwo = mArticle.get(position).getPart_two();
-                CurrentArticle.articlePartThree = mArticle.get(position).getPart_three();
+                CurrentArticle.articleTitle = mArticleList.get(position).getTitle();
+                CurrentArticle.articleImageId = mArticleList.get(position).getImg_id();
+                CurrentArticle.articlePartOne = mArticleList.get(position).getPart_one();
+                CurrentArticle.articlePartTwo = mArticleList.get(position).getPart_two();
+                CurrentArticle.articlePartThree = mArticleList.get(position).getPart_three();
 
                 mContext.startActivity(intentData);
                 adsManager.ShowInterstitial();
@@ -75,12 +75,12 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
     @Override
     public long getItemId(int position) {
         // Item ids are the articles' database ids.
-        return mArticle.get(position).getId();
+        return mArticleList.get(position).getId();
     }
 
     @Override
     public int getItemCount() {
-        return mArticle.size();
+        return mArticleList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
